@@ -1,0 +1,5 @@
+package com.mivivel.peeboy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
