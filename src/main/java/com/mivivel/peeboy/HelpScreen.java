@@ -1,8 +1,7 @@
 package com.mivivel.peeboy;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -68,9 +67,9 @@ public class HelpScreen extends PowerPeeingKidScreen{
 
 	@Override
 	public void present(float deltaTime) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(1, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		guiCam.update();
 
 		batcher.setProjectionMatrix(guiCam.combined);
@@ -79,7 +78,7 @@ public class HelpScreen extends PowerPeeingKidScreen{
 		batcher.begin();
 		batcher.draw(PowerPeeingKidAsset.helpRegionBg, 0, 0, 960, 640);
 		batcher.end();
-		gl.glDisable(GL10.GL_BLEND);
+		gl.glDisable(GL20.GL_BLEND);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package com.mivivel.peeboy;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.input.GestureDetector;
@@ -263,7 +262,7 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
 
     @Override
     public void present(float deltaTime) {
-        GLCommon gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         // The red clear is covered at once by the full-screen background drawn next.
         gl.glClearColor(1, 0, 0, 1);
         gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -374,15 +373,15 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
      */
     class CameraController implements GestureDetector.GestureListener {
         @Override
-        public boolean touchDown(int x, int y, int pointer) {
+        public boolean touchDown(float x, float y, int pointer, int button) {
 
             return true;
         }
 
         @Override
-        public boolean tap(int x, int y, int count) {
+        public boolean tap(float x, float y, int count, int button) {
             // touchDown always returns true here, so tap always returns false.
-            if ((touchDown(x, y, 0) || touchButton)) {
+            if ((touchDown(x, y, 0, button) || touchButton)) {
                 return false;
             }
             else{
@@ -392,18 +391,23 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
         }
 
         @Override
-        public boolean longPress(int x, int y) {
+        public boolean longPress(float x, float y) {
 
             return true;
         }
 
         @Override
-        public boolean fling(float velocityX, float velocityY) {
+        public boolean fling(float velocityX, float velocityY, int button) {
             return true;
         }
 
         @Override
-        public boolean pan(int x, int y, int deltaX, int deltaY) {
+        public boolean pan(float x, float y, float deltaX, float deltaY) {
+            return false;
+        }
+
+        @Override
+        public boolean panStop(float x, float y, int pointer, int button) {
             return false;
         }
 
@@ -416,6 +420,10 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
         public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
 
             return false;
+        }
+
+        @Override
+        public void pinchStop() {
         }
 
 

@@ -1,8 +1,7 @@
 package com.mivivel.peeboy;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -78,9 +77,9 @@ public class PPKidGameThemeSreen11  extends PowerPeeingKidScreen{
 	@Override
 	public void present(float deltaTime) {
 		guiCam.update();
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		Gdx.gl.glClearColor(1, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batcher.setProjectionMatrix(guiCam.combined);
 		batcher.enableBlending();
 		batcher.begin();

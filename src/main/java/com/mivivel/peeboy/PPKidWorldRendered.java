@@ -2,8 +2,7 @@ package com.mivivel.peeboy;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -112,9 +111,9 @@ public class PPKidWorldRendered implements WorldListener {
 	 
 	public void renderBackground(){
 		
-		 GLCommon gl = Gdx.gl; 
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT); 
-        gl.glEnable(GL10.GL_TEXTURE_2D);
+		 GL20 gl = Gdx.gl; 
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT); 
+        gl.glEnable(GL20.GL_TEXTURE_2D);
         	
 		batch.disableBlending();
 		batch.begin();
@@ -195,7 +194,7 @@ public class PPKidWorldRendered implements WorldListener {
 			if(fingerY>=-60 && fingerY<=-40){
 			
 			 
-			shapeRenderer.begin(ShapeRenderer.ShapeType.Circle);
+			shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 			shapeRenderer.setColor(3.0f/255, 205.0f/255, 41.0f/255, 0);
 			
 			// Sixteen circles one unit apart make a ring 16 units thick; the y value is scaled by

@@ -104,7 +104,6 @@ public class PeeBoyActivity extends AndroidApplication{
 
 		act = this;
 		
-		cfg.useGL20 = false;
 		cfg.useAccelerometer = false;
 		cfg.useCompass = false;
 		 

@@ -17,11 +17,11 @@ public class PowerPeeingKidAsset {
 	
 	public static Texture splashImage ;
 
-	public static Animation loughAnimation ;
+	public static Animation<TextureRegion> loughAnimation ;
 
 	public static TextureRegion lough;
 
-	public static Animation jumpAnimation,jumpRunAnimation;
+	public static Animation<TextureRegion> jumpAnimation,jumpRunAnimation;
 
 	public static TextureRegion verticalFlap,horizontalFlap,jumpRun,injuredBoy,safeDefenceBoy,youPeedTxt,missedText,doNotPinchedTxt,gameOverTxt;
 
@@ -33,7 +33,7 @@ public class PowerPeeingKidAsset {
 
 	
 
-	public static Animation runAnimation;
+	public static Animation<TextureRegion> runAnimation;
 
 	public static Music walkMusic,siningMusic,mainMenuMusic,peeMusic,peeBackMusic;
 
@@ -77,7 +77,7 @@ public class PowerPeeingKidAsset {
 
 	public static TextureRegion resumeBtnPressed,resumeBtnUnpressed;
 
-	public static Animation text;
+	public static Animation<TextureRegion> text;
 
 	public static TextureRegion shareUrScore,rateCancel,releaseFingerTxt;
 
@@ -88,6 +88,8 @@ public class PowerPeeingKidAsset {
 
 	public static TextureRegion shareBtnGamePlay;
 
+	public static TextureRegion christmasregion,aquaruiumregion,themebackgroundregion,themeTextRegion;
+
 	/**
 	 * One static manager for the whole process; PeeBoyActivity.finish clears it.
 	 */
@@ -95,9 +97,9 @@ public class PowerPeeingKidAsset {
 	public static TextureRegion loadingText;
 
 	
-	public static Animation peeAnimation,peeBackAnimation;
+	public static Animation<TextureRegion> peeAnimation,peeBackAnimation;
 
-	public static Animation flapAnimation;
+	public static Animation<TextureRegion> flapAnimation;
 
 	public static BitmapFont fontHandle;
 
@@ -105,7 +107,7 @@ public class PowerPeeingKidAsset {
 
 	public static Sound soundHandle;
 
-	public static Animation peeBoyAnimation;
+	public static Animation<TextureRegion> peeBoyAnimation;
 
 	
 
@@ -373,6 +375,10 @@ public class PowerPeeingKidAsset {
 		
 
 		OptionBackgrounMenu = new TextureRegion(gamebackgroundRegion, 0, 0, 960, 640);
+		themebackgroundregion = new TextureRegion(gamebackgroundRegion, 0, 0, 960, 640);
+		themeTextRegion = new TextureRegion(mainSheet2, 10, 1570, 400, 60);
+		christmasregion = new TextureRegion(mainSheet2, 420, 1570, 189, 157);
+		aquaruiumregion = new TextureRegion(mainSheet2, 620, 1570, 189, 157);
 		fingerImg = new TextureRegion(helpImage, 304, 661, 242, 244);
 
 		soundOff = new TextureRegion(gamePlayBackground, 59, 924, 66, 57);

@@ -1,6 +1,7 @@
 package com.mivivel.peeboy;
 
-import com.badlogic.gdx.backends.jogl.JoglApplication;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 
 public class PowerPeeingKidDesktop {
 
@@ -10,8 +11,10 @@ public class PowerPeeingKidDesktop {
 		
 		// The resolver passed here is always null, so every ad, share and analytics call in the
 		// screens is skipped on desktop by their null checks.
-		new JoglApplication(new Powerful_Peeing_Kid(actionResolver), "Pee Boy ", 960,
-		640, false);
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("Pee Boy ");
+		config.setWindowedMode(960, 640);
+		new Lwjgl3Application(new Powerful_Peeing_Kid(actionResolver), config);
 		
 	}
 	

@@ -2,20 +2,18 @@ package com.mivivel.peeboy;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
-import com.badlogic.gdx.scenes.scene2d.actions.FadeOut;
-import com.badlogic.gdx.scenes.scene2d.actions.Forever;
-import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
-import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
  * This is the main menu: a stage of fading and static buttons over a full-screen background, with
@@ -52,7 +50,7 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
 		// size, so the button coordinates below are in that space.
 		guiCam=new OrthographicCamera(960, 640);
 		guiCam.position.set(960/2, 640/2, 0);
-		stage = new Stage(960, 640, false);
+		stage = new Stage(new StretchViewport(960, 640));
 		batcher=new SpriteBatch();
 		
 		if (Powerful_Peeing_Kid.myActionResolver != null) {
@@ -68,65 +66,41 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
 		// soundBounds is set here but no button or touch check in this class reads it.
 		soundBounds= new Rectangle(780,540,119,102);
 		
-		goProBtn = new Button(PowerPeeingKidAsset.goProRegion,PowerPeeingKidAsset.goProRegionPressed);
-		goProBtn.x = 20;
-		goProBtn.y = 30;
-		goProBtn.width = 137;
-		goProBtn.height = 42;
+		goProBtn = new Button(new TextureRegionDrawable(PowerPeeingKidAsset.goProRegion), new TextureRegionDrawable(PowerPeeingKidAsset.goProRegionPressed));
+		goProBtn.setBounds(20, 30, 137, 42);
 		
-		faceBookButton = new Button(PowerPeeingKidAsset.faceBookRegion,PowerPeeingKidAsset.faceBookRegionPressed);
-		faceBookButton.x = 845;
-		faceBookButton.y = 30;
-		faceBookButton.width = 59;
-		faceBookButton.height = 74;
+		faceBookButton = new Button(new TextureRegionDrawable(PowerPeeingKidAsset.faceBookRegion), new TextureRegionDrawable(PowerPeeingKidAsset.faceBookRegionPressed));
+		faceBookButton.setBounds(845, 30, 59, 74);
 		
-		twitterButton = new Button(PowerPeeingKidAsset.twitterRegion,PowerPeeingKidAsset.twitterRegionPressed);
-	    twitterButton.x = 915;
-	    twitterButton.y = 30;
-	    twitterButton.width = 60;
-	    twitterButton.height = 74;
+		twitterButton = new Button(new TextureRegionDrawable(PowerPeeingKidAsset.twitterRegion), new TextureRegionDrawable(PowerPeeingKidAsset.twitterRegionPressed));
+	    twitterButton.setBounds(915, 30, 60, 74);
 	    
-	    playButton=new Button(PowerPeeingKidAsset.playRegion,PowerPeeingKidAsset.playRegionPressed);
-	    playButton.x=750;
-	    playButton.y=310;
-	    playButton.width=142;
-	    playButton.height=140;
+	    playButton=new Button(new TextureRegionDrawable(PowerPeeingKidAsset.playRegion), new TextureRegionDrawable(PowerPeeingKidAsset.playRegionPressed));
+	    playButton.setBounds(750, 310, 142, 140);
 	    
 	    
-	    helpButton=new Button(PowerPeeingKidAsset.helpRegion,PowerPeeingKidAsset.helpRegionPressed);
-	    helpButton.x=190;
-	    helpButton.y=400;
-	    helpButton.width=132;
-	    helpButton.height=118;
+	    helpButton=new Button(new TextureRegionDrawable(PowerPeeingKidAsset.helpRegion), new TextureRegionDrawable(PowerPeeingKidAsset.helpRegionPressed));
+	    helpButton.setBounds(190, 400, 132, 118);
 	    
 		
 	    // Unlike the other buttons, the pressed region is passed first here and for the share
 	    // button.
-	    heyzapPlayButton=new Button(PowerPeeingKidAsset.heyzapBtnPressed,PowerPeeingKidAsset.heyzapBtnUnpressed);
+	    heyzapPlayButton=new Button(new TextureRegionDrawable(PowerPeeingKidAsset.heyzapBtnPressed), new TextureRegionDrawable(PowerPeeingKidAsset.heyzapBtnUnpressed));
 	   
-	    heyzapPlayButton.x=660;
-	    heyzapPlayButton.y=510;
-	    heyzapPlayButton.width=126;
-	    heyzapPlayButton.height=110;
+	    heyzapPlayButton.setBounds(660, 510, 126, 110);
 	    
 	    
-	    shareButton=new Button(PowerPeeingKidAsset.shareBtnPressed,PowerPeeingKidAsset.shareBtnUnpressed);
-	    shareButton.x=70;
-	    shareButton.y=260;
-	    shareButton.width=126;
-	    shareButton.height=110;
+	    shareButton=new Button(new TextureRegionDrawable(PowerPeeingKidAsset.shareBtnPressed), new TextureRegionDrawable(PowerPeeingKidAsset.shareBtnUnpressed));
+	    shareButton.setBounds(70, 260, 126, 110);
 	    
 	    
 	    
-	    highscoresButton = new Button(PowerPeeingKidAsset.highScoreRegion,PowerPeeingKidAsset.highScoreRegionPressed);
-	    highscoresButton.x = 420;
-	    highscoresButton.y = 495;
-	    highscoresButton.width = 128;
-	    highscoresButton.height = 110;
+	    highscoresButton = new Button(new TextureRegionDrawable(PowerPeeingKidAsset.highScoreRegion), new TextureRegionDrawable(PowerPeeingKidAsset.highScoreRegionPressed));
+	    highscoresButton.setBounds(420, 495, 128, 110);
 	    
-	    goProBtn.setClickListener(new ClickListener() {
+	    goProBtn.addListener(new ClickListener() {
 			@Override
-			public void click(Actor actor, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				btnClick();
 				if (Powerful_Peeing_Kid.myActionResolver != null) {
 					Powerful_Peeing_Kid.myActionResolver.goProURL();
@@ -139,10 +113,10 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
 	    
 	    
 	    
-	    playButton.setClickListener(new ClickListener() {
+	    playButton.addListener(new ClickListener() {
 			
 			@Override
-			public void click(Actor actor, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				System.out.print("downnew\n");
 				btnClick();
 				if (Powerful_Peeing_Kid.myActionResolver != null) {
@@ -158,10 +132,10 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
 	    
 	    
 
-       heyzapPlayButton.setClickListener(new ClickListener() {
+       heyzapPlayButton.addListener(new ClickListener() {
 			
 			@Override
-			public void click(Actor actor, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				System.out.print("downnew\n");
 				btnClick();
 				if (Powerful_Peeing_Kid.myActionResolver != null) {
@@ -178,10 +152,10 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
 	    
 	    
 
-       shareButton.setClickListener(new ClickListener() {
+       shareButton.addListener(new ClickListener() {
 			
 			@Override
-			public void click(Actor actor, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				System.out.print("downnew\n");
 				btnClick();
 				if (Powerful_Peeing_Kid.myActionResolver != null) {
@@ -196,10 +170,10 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
        
 
        
-       helpButton.setClickListener(new ClickListener() {
+       helpButton.addListener(new ClickListener() {
 			
 			@Override
-			public void click(Actor actor, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				System.out.print("downnew\n");
 				btnClick();
 				
@@ -211,10 +185,10 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
        
 
        
-       highscoresButton.setClickListener(new ClickListener() {
+       highscoresButton.addListener(new ClickListener() {
 			
 			@Override
-			public void click(Actor actor, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				System.out.print("downnew\n");
 				btnClick();
 				
@@ -226,10 +200,10 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
        
        
        
-       faceBookButton.setClickListener(new ClickListener() {
+       faceBookButton.addListener(new ClickListener() {
    		
    		@Override
-   		public void click(Actor actor, float x, float y) {
+   		public void clicked(InputEvent event, float x, float y) {
    			System.out.print("downnew\n");
    			btnClick();
    			if (Powerful_Peeing_Kid.myActionResolver != null) {
@@ -243,10 +217,10 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
        
        
        
-       twitterButton.setClickListener(new ClickListener() {
+       twitterButton.addListener(new ClickListener() {
    		
    		@Override
-   		public void click(Actor actor, float x, float y) {
+   		public void clicked(InputEvent event, float x, float y) {
    			System.out.print("downnew\n");
    			btnClick();
    			if (Powerful_Peeing_Kid.myActionResolver != null) {
@@ -259,17 +233,17 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
        
        
        // Each fade takes 2 seconds, so these buttons pulse over a 4-second cycle, forever.
-       highscoresButton.action(Forever.$(Sequence.$(FadeOut.$(2), FadeIn.$(2))));
+       highscoresButton.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(2), Actions.fadeIn(2))));
        stage.addActor(highscoresButton);     
        stage.addActor(playButton);
        
-       helpButton.action(Forever.$(Sequence.$(FadeOut.$(2), FadeIn.$(2))));
+       helpButton.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(2), Actions.fadeIn(2))));
        stage.addActor(helpButton);
        
-       heyzapPlayButton.action(Forever.$(Sequence.$(FadeOut.$(2), FadeIn.$(2))));
+       heyzapPlayButton.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(2), Actions.fadeIn(2))));
        stage.addActor(heyzapPlayButton);
        
-       shareButton.action(Forever.$(Sequence.$(FadeOut.$(2), FadeIn.$(2))));
+       shareButton.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(2), Actions.fadeIn(2))));
        stage.addActor(shareButton);
       
   		stage.addActor(faceBookButton);
@@ -309,9 +283,9 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
 
 	@Override
 	public void present(float deltaTime) {
-		GLCommon gl=Gdx.gl;
+		GL20 gl=Gdx.gl;
 		gl.glClearColor(1, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		guiCam.update();
 		batcher.setProjectionMatrix(guiCam.combined);
 		// The opaque background is drawn with blending off, then blending is turned back on for
