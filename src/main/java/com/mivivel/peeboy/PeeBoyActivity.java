@@ -36,14 +36,14 @@ public class PeeBoyActivity extends AndroidApplication{
 	private static final String FACEBOOK_PERMISSION = "publish_stream"; 
 	
 	
-    static String FACEBOOK_SIGNIN_FAILED;
-	static String FACEBOOK_UPDATE_FAILURE;
+    static String FACEBOOK_SIGNIN_FAILED = "Facebook sign-in failed";
+	static String FACEBOOK_UPDATE_FAILURE = "Could not post to Facebook";
 	static String FACEBOOK_UPDATE_MSG;
-	static String FACEBOOK_UPDATE_SUCCESS;  
+	static String FACEBOOK_UPDATE_SUCCESS = "Posted to Facebook";  
 	
 	/**
-	 * Holds the session used by login and postMessageOnWall; its token is read from
-	 * "facebook_access_token" but saved under "access_token".
+	 * Holds the session used by login and postMessageOnWall; its token is restored from and saved
+	 * under "access_token".
 	 */
 	Facebook facebook = new Facebook(FB_APP_ID);
 	private SharedPreferences preferences;
@@ -348,7 +348,7 @@ public void login(final String msg) {
 
 	 preferences = getPreferences(MODE_PRIVATE);
 
-	 String access_token = preferences.getString("facebook_access_token", null); 
+	 String access_token = preferences.getString("access_token", null); 
 
 	 long expires = preferences.getLong("access_expires", 0);
 
@@ -509,10 +509,12 @@ protected Handler handlerScoreFB = new Handler(){
 			}
 			
  /**
-  * Because of its capital O this method does not override onDestroy, so it only runs when called
-  * directly. It clears the stored token, but only if login has already loaded preferences.
+  * Clears the stored token when the activity is destroyed, but only if login has already loaded
+  * preferences.
   */
- public void OnDestroy(){
+ @Override
+ public void onDestroy(){
+	 super.onDestroy();
 	 
 		 if(preferences!=null)
 		 {
