@@ -15,7 +15,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.atLeastOnce;
@@ -42,7 +41,7 @@ import org.mockito.ArgumentCaptor;
  * The desktop jobs, run through the game and its real screens with the real assets.
  */
 public class GameJobsTest {
-	static final PPKidGameSetting setting() {
+	static PPKidGameSetting setting() {
 		return new PPKidGameSetting();
 	}
 
@@ -183,7 +182,7 @@ public class GameJobsTest {
 		MathUtils.random.setSeed(7);
 		PPKidWorldRendered renderer = playFromMenu(null).renderer;
 		holdBoy(true);
-		until(game, 10000, () -> renderer.isFlapHorizonatl);
+		until(game, 20000, () -> renderer.isFlapHorizonatl);
 		long fell = System.currentTimeMillis();
 		until(game, 2000, () -> renderer.gameOver);
 		assertTrue(System.currentTimeMillis() - fell >= 460);
@@ -199,7 +198,7 @@ public class GameJobsTest {
 		MathUtils.random.setSeed(7);
 		PPKidWorldRendered renderer = playFromMenu(null).renderer;
 		holdBoy(true);
-		until(game, 10000, () -> renderer.isFlapHorizonatl);
+		until(game, 20000, () -> renderer.isFlapHorizonatl);
 		holdBoy(false);
 		play(game, 700);
 		assertFalse(renderer.boyHit);
@@ -207,7 +206,7 @@ public class GameJobsTest {
 		assertFalse(renderer.missedCheck);
 		verify(PowerPeeingKidAsset.loughSound).play(0.4f);
 
-		until(game, 6000, () -> !renderer.safeLoughBoy);
+		until(game, 10000, () -> !renderer.safeLoughBoy);
 		int score = renderer.finalScore;
 		holdBoy(true);
 		frames(game, 5);

@@ -67,6 +67,8 @@ public class GdxTestSupport {
 		}
 		input.touched = input.justTouched = false;
 		input.pressed.clear();
+		// the first frame of a test counts its time from here
+		graphics.updateTime();
 	}
 
 	/** One frame of the game, with the time that passed since the last one. */

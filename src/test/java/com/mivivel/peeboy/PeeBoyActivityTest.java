@@ -45,7 +45,7 @@ public class PeeBoyActivityTest {
 	ActionResolver resolver;
 
 	@Before
-	public void launch() {
+	public void clearTheGameService() {
 		HeyzapLib.checkins.clear();
 		HeyzapLib.bestScores.clear();
 		HeyzapLib.unlockedAchievements.clear();
