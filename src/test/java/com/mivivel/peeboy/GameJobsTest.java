@@ -86,6 +86,15 @@ public class GameJobsTest {
 		frames(game, 20);
 	}
 
+	/** A game from the menu, with the boy held from his landing until the flap starts to fall. */
+	PPKidWorldRendered holdUntilTheFlapFalls() {
+		MathUtils.random.setSeed(7);
+		PPKidWorldRendered renderer = playFromMenu(null).renderer;
+		holdBoy(true);
+		until(game, 20000, () -> renderer.isFlapHorizonatl);
+		return renderer;
+	}
+
 	void holdBoy(boolean held) {
 		input.x = 375;
 		input.y = 485;
@@ -179,10 +188,7 @@ public class GameJobsTest {
 
 	@Test
 	public void holdingPastTheFallingFlapInjuresTheBoyAndEndsTheGame() {
-		MathUtils.random.setSeed(7);
-		PPKidWorldRendered renderer = playFromMenu(null).renderer;
-		holdBoy(true);
-		until(game, 20000, () -> renderer.isFlapHorizonatl);
+		PPKidWorldRendered renderer = holdUntilTheFlapFalls();
 		long fell = System.currentTimeMillis();
 		until(game, 2000, () -> renderer.gameOver);
 		assertTrue(System.currentTimeMillis() - fell >= 460);
@@ -195,10 +201,7 @@ public class GameJobsTest {
 
 	@Test
 	public void releasingBeforeTheFlapLandsMakesHimLaughAndPlayOn() {
-		MathUtils.random.setSeed(7);
-		PPKidWorldRendered renderer = playFromMenu(null).renderer;
-		holdBoy(true);
-		until(game, 20000, () -> renderer.isFlapHorizonatl);
+		PPKidWorldRendered renderer = holdUntilTheFlapFalls();
 		holdBoy(false);
 		play(game, 700);
 		assertFalse(renderer.boyHit);
