@@ -81,6 +81,7 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
         Gdx.input.setInputProcessor(game);
         Gdx.input.setCatchBackKey(true);
 
+        world = new PPKidGameWorld();
         renderer = new PPKidWorldRendered(batcher,world);
         // Button rectangles are in the 960x640 camera space, origin bottom-left, so this one sits
         // at y = 640 - 97 = 543, near the top edge.
@@ -360,6 +361,8 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
     public void dispose() {
 
         PowerPeeingKidAsset.peeBackMusic.stop();
+        batcher.dispose();
+        renderer.shapeRenderer.dispose();
 
     }
 

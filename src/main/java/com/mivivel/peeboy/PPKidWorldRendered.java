@@ -69,7 +69,7 @@ public class PPKidWorldRendered implements WorldListener {
 
 	public PPKidWorldRendered( SpriteBatch batch,PPKidGameWorld world){
 		setting = new PPKidGameSetting();
-		this.world = new PPKidGameWorld();
+		this.world = world;
 		this.batch = batch;
 		 shapeRenderer = new ShapeRenderer();
 		aspectRatioX = Gdx.graphics.getWidth()/480f;

@@ -26,6 +26,7 @@ import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.MathUtils;
@@ -158,7 +159,7 @@ public class GameJobsTest {
 		PPKidWorldRendered renderer = screen.renderer;
 		frame(game);
 		verify(PowerPeeingKidAsset.walkMusic, atLeastOnce()).play();
-		until(game, 5000, () -> renderer.world.x < 400);
+		until(game, 5000, () -> screen.world.x < 400);
 		landed(screen);
 		assertTrue(renderer.fingerY > -150);
 
@@ -236,8 +237,10 @@ public class GameJobsTest {
 		verify(resolver).facebookPostScore(anyString());
 		verify(resolver).share();
 
+		String meshes = Mesh.getManagedStatus();
 		tap(game, 887, 64);
 		assertTrue(game.getScreen() instanceof PPKidGameSreen);
+		assertEquals(meshes, Mesh.getManagedStatus());
 		assertNotSame(screen, game.getScreen());
 		tap(game, 67, 64);
 		assertTrue(game.getScreen() instanceof PowerPeeingKidMainMenuScreen);
