@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -82,8 +84,14 @@ public class Facebook {
 		listener.onComplete(values);
 	}
 
-	/** Answers a graph request like a post: the new object's id, as JSON. */
+	/**
+	 * Answers a graph request like a post: the new object's id, as JSON. A request is network
+	 * I/O, so Android refuses it on the main thread.
+	 */
 	public String request(String graphPath, Bundle parameters, String httpMethod) throws IOException {
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			throw new NetworkOnMainThreadException();
+		}
 		if (!isSessionValid()) {
 			throw new IOException("No valid session for " + httpMethod + " " + graphPath);
 		}

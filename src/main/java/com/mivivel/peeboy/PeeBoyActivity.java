@@ -373,7 +373,7 @@ public void login(final String msg) {
 				 // An empty message means the call only signs in and posts nothing.
 				 if(!"".equals(msg))
 
-				 postMessageOnWall(msg);
+				 postMessageInThread(msg);
 
 			}
 

@@ -65,6 +65,15 @@ public class PeeBoyActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Runs the main looper until a worker thread's post has shown the given number of toasts. */
+	static void awaitToasts(int count) throws InterruptedException {
+		for (int i = 0; i < 500 && ShadowToast.shownToastCount() < count; i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		assertEquals(count, ShadowToast.shownToastCount());
+	}
+
 	@Test
 	public void launchRestoresTheSessionGoesFullScreenShowsTheGameAndHoldsTheWakeLockWhileResumed() {
 		start();
@@ -163,16 +172,12 @@ public class PeeBoyActivityTest {
 	public void wallPostSignsInWithPublishPermissionPostsAndDestroyClearsTheToken() throws InterruptedException {
 		start();
 		activity.postMessageOnWall("I peed 120 ml");
-		idle();
+		awaitToasts(1);
 		assertEquals("Posted to Facebook", ShadowToast.getTextOfLatestToast());
 		assertEquals(activity.facebook.getAccessToken(), stored().getString("access_token", null));
 
 		ReflectionHelpers.callInstanceMethod(activity, "postMessageInThread", ClassParameter.from(String.class, "again"));
-		for (int i = 0; i < 500 && ShadowToast.shownToastCount() < 2; i++) {
-			Thread.sleep(10);
-			idle();
-		}
-		assertEquals(2, ShadowToast.shownToastCount());
+		awaitToasts(2);
 
 		controller.pause().stop().destroy();
 		assertNull(stored().getString("access_token", null));
