@@ -54,7 +54,8 @@ public class CompanyScreen extends PowerPeeingKidScreen {
 
 	@Override
 	public void dispose() {
-
+		texture.dispose();
+		batch.dispose();
 	}
 
 	@Override

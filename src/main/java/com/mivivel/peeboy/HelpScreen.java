@@ -83,7 +83,7 @@ public class HelpScreen extends PowerPeeingKidScreen{
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 }

@@ -112,7 +112,7 @@ public class HeyzapScreen extends PowerPeeingKidScreen {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 }

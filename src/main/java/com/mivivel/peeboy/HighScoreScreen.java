@@ -94,7 +94,7 @@ public class HighScoreScreen extends PowerPeeingKidScreen {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
 	}
 
 }

@@ -40,7 +40,7 @@ public class PPKidGameThemeSreen11  extends PowerPeeingKidScreen{
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
 	}
 
 	@Override

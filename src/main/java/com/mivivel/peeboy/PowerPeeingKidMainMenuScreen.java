@@ -320,8 +320,9 @@ public class PowerPeeingKidMainMenuScreen extends PowerPeeingKidScreen implement
 
 	@Override
 	public void dispose() {
-		// Only the music is stopped. The batch and stage are not disposed here.
 		PowerPeeingKidAsset.mainMenuMusic.stop();
+		batcher.dispose();
+		stage.dispose();
 	}
 
 	@Override

@@ -147,7 +147,8 @@ public class SplashScreen extends PowerPeeingKidScreen {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
+		splashImage.dispose();
 	}
 
 }

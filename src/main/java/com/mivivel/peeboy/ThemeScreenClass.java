@@ -103,7 +103,8 @@ public class ThemeScreenClass extends PPKidGameSreen {
 
 	@Override
 	public void dispose() {
-
+		super.dispose();
+		batcher.dispose();
 	}
 
 }
