@@ -23,19 +23,15 @@ public class ActionResolverAndroid implements ActionResolver {
 	Handler verHandler;
 	protected static boolean mainMenuExitBool;
 
-	/**
-	 * Parameter order differs from field names: hand drives ads, handler goes to fbHandler,
-	 * handlerScore to fbHandlerScore.
-	 */
-	public ActionResolverAndroid(PeeBoyActivity cont, Handler hand,
-			Handler handler, Handler handlerScore, Handler versionHadler,
-			Handler exitIndustrAddHand) {
-		fbHandler = handler;
-		this.context = cont;
-		this.handler = hand;
-		fbHandlerScore = handlerScore;
-		this.exitIndusAdHandler = exitIndustrAddHand;
-		verHandler = versionHadler;
+	public ActionResolverAndroid(PeeBoyActivity context, Handler handler,
+			Handler fbHandler, Handler fbHandlerScore, Handler verHandler,
+			Handler exitIndusAdHandler) {
+		this.fbHandler = fbHandler;
+		this.context = context;
+		this.handler = handler;
+		this.fbHandlerScore = fbHandlerScore;
+		this.exitIndusAdHandler = exitIndusAdHandler;
+		this.verHandler = verHandler;
 	}
 
 	@Override
@@ -102,9 +98,8 @@ public class ActionResolverAndroid implements ActionResolver {
 	public void showIndustrialAds(boolean show) {
 		// The flag passed in is stored in mainMenuExitBool for the receiver to read, while the
 		// message sent is always SHOW_ADS.
-		Boolean Show = true;
 		mainMenuExitBool = show;
-		exitIndusAdHandler.sendEmptyMessage(!Show ? HIDE_ADS : SHOW_ADS);
+		exitIndusAdHandler.sendEmptyMessage(SHOW_ADS);
 	}
 
 	@Override
@@ -118,9 +113,8 @@ public class ActionResolverAndroid implements ActionResolver {
 
 	@Override
 	public void facebookPostScore(String score) {
-		Boolean Show = true;
-		// Always sends SHOW_ADS; the score argument is not passed on to the handler.
-		fbHandler.sendEmptyMessage(!Show ? HIDE_ADS : SHOW_ADS);
+		// The score argument is not passed on to the handler.
+		fbHandler.sendEmptyMessage(SHOW_ADS);
 
 	}
 
@@ -138,17 +132,13 @@ public class ActionResolverAndroid implements ActionResolver {
 
 	@Override
 	public void showFeedback() {
-		Boolean Show = true;
-		// Always sends SHOW_ADS to fbHandlerScore.
-		fbHandlerScore.sendEmptyMessage(!Show ? HIDE_ADS : SHOW_ADS);
+		fbHandlerScore.sendEmptyMessage(SHOW_ADS);
 
 	}
 
 	@Override
 	public void showVerstionUpdate() {
-		Boolean Show = true;
-		// Always sends SHOW_ADS to verHandler.
-		verHandler.sendEmptyMessage(!Show ? HIDE_ADS : SHOW_ADS);
+		verHandler.sendEmptyMessage(SHOW_ADS);
 	}
 
 	@Override
