@@ -240,7 +240,7 @@ public class PPKidWorldRendered implements WorldListener {
 		{
 			if(!gameOverSoundCheck_Y)
 			{
-				if(PPKidGameSreen.state==1)
+				if(PPKidGameSreen.state==PPKidGameSreen.GAME_RUNNING)
 					textSound();
 				gameOverSoundCheck_Y = true;
 				// Achievements and the score are submitted here, once, when the first text
@@ -259,7 +259,7 @@ public class PPKidWorldRendered implements WorldListener {
 		{
 			if(!gameOverSoundCheck_X_Left)
 			{
-				if(PPKidGameSreen.state==1)
+				if(PPKidGameSreen.state==PPKidGameSreen.GAME_RUNNING)
 					textSound();
 				gameOverSoundCheck_X_Left = true;
 			}
@@ -273,7 +273,7 @@ public class PPKidWorldRendered implements WorldListener {
 		{
 			if(!gameOverSoundCheck_X_Right)
 			{
-				if(PPKidGameSreen.state==1)
+				if(PPKidGameSreen.state==PPKidGameSreen.GAME_RUNNING)
 					textSound();
 				gameOverSoundCheck_X_Right = true;
 			}
@@ -300,7 +300,7 @@ public class PPKidWorldRendered implements WorldListener {
         		// sound flags, so only one of the two sequences should run in a game.
         		if(System.currentTimeMillis() -missedTime >1000){
         			if(!gameOverSoundCheck_Y){
-        				if(PPKidGameSreen.state==1)
+        				if(PPKidGameSreen.state==PPKidGameSreen.GAME_RUNNING)
         				textSound();
         				gameOverSoundCheck_Y = true;
         				gameOverThroughHeyZap();
@@ -311,7 +311,7 @@ public class PPKidWorldRendered implements WorldListener {
         		}
         		if(System.currentTimeMillis() -missedTime >1500){
         			if(!gameOverSoundCheck_X_Left){
-        				if(PPKidGameSreen.state==1)
+        				if(PPKidGameSreen.state==PPKidGameSreen.GAME_RUNNING)
         				textSound();
         				gameOverSoundCheck_X_Left = true;
         			}
@@ -321,7 +321,7 @@ public class PPKidWorldRendered implements WorldListener {
         		}
         		if(System.currentTimeMillis() -missedTime >2100){
         			if(!gameOverSoundCheck_X_Right){
-        				if(PPKidGameSreen.state==1)
+        				if(PPKidGameSreen.state==PPKidGameSreen.GAME_RUNNING)
         				textSound();
         				gameOverSoundCheck_X_Right = true;
         			}
@@ -376,9 +376,9 @@ public class PPKidWorldRendered implements WorldListener {
 		// if boy x>=250 and boy x < 400 then play the jump
 		else if(world.x<400 &&world.x>=250 ){
 
-			// During the jump, BoyX advances only while the screen state is 1, so the boy stays
+			// During the jump, BoyX advances only while the game is running, so the boy stays
 			// put while the game is paused.
-			if(PPKidGameSreen.state==1)
+			if(PPKidGameSreen.state==PPKidGameSreen.GAME_RUNNING)
 				world.BoyX += 260*deltaTime;
 			stateTimeJump  += Gdx.graphics.getDeltaTime();
 			batch.draw( PowerPeeingKidAsset.jumpAnimation.getKeyFrame(stateTimeJump, false), world.BoyX-180,55);

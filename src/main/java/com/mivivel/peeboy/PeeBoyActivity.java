@@ -210,7 +210,7 @@ public class PeeBoyActivity extends AndroidApplication{
 
 			switch(msg.what) {
 
-			case 1:
+			case SHOW_ADS:
 
 				ShowFacebook();
 
@@ -230,7 +230,7 @@ public class PeeBoyActivity extends AndroidApplication{
 
 			switch(msg.what) {
 
-			case 1:
+			case SHOW_ADS:
 
 				if(ActionResolverAndroid.mainMenuExitBool){
 				   
@@ -255,7 +255,7 @@ protected Handler versionHadler =new  Handler() {
 
 		switch(msg.what) {
 
-		case 1:
+		case SHOW_ADS:
 
 			
 			break;
