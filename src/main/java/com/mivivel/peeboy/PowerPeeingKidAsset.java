@@ -119,7 +119,7 @@ public class PowerPeeingKidAsset {
 	 */
 	public static Texture loadTexturePng(String file){
 
-		Texture textureFileHandle = new Texture(Gdx.files.internal(file));
+		Texture texture = new Texture(Gdx.files.internal(file));
 
 		// Must run on the GL thread; Gdx.gl is only valid there.
 		int glError = Gdx.gl.glGetError();
@@ -128,14 +128,14 @@ public class PowerPeeingKidAsset {
 
 		if (glError != 0) {
 
-			throw new RuntimeException("OpenGL error code while loading texture: " + glError + " - " + textureFileHandle + "file is"+file);
+			throw new RuntimeException("OpenGL error code while loading texture: " + glError + " - " + texture + "file is"+file);
 
 		}
 
 
 		
 
-		return textureFileHandle;
+		return texture;
 
 	}
 
@@ -144,14 +144,13 @@ public class PowerPeeingKidAsset {
 	 * A new settings object is created on each call, so the sound setting is read fresh every
 	 * time.
 	 */
-	public static void playSound(Sound sound,float ID){
+	public static void playSound(Sound sound,float volume){
 
 		
 			
 		if (new PPKidGameSetting().isSoundEnabled()){
 			
-			// The argument is passed to Sound.play, where it is the volume, not an identifier.
-			sound.play(ID);
+			sound.play(volume);
 			
 		}
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 
 public class PowerPeeingKidDesktop {
 
-	public static void main(String[] argc)
+	public static void main(String[] args)
 	{
 		ActionResolver actionResolver = null;
 		

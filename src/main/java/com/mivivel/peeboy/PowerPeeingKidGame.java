@@ -14,12 +14,12 @@ public abstract class PowerPeeingKidGame implements ApplicationListener, InputPr
 	 * The outgoing screen is paused and disposed before the new one replaces it. This runs from
 	 * inside a click handler, so the old screen's stage finishes the current event after disposal.
 	 */
-	public void setScreen(PowerPeeingKidScreen watersreen){
+	public void setScreen(PowerPeeingKidScreen newScreen){
 		// This dereferences the current screen, so it must not be called before create() has set
 		// the start screen.
 		screen.pause();
 		screen.dispose();
-		this.screen = watersreen;
+		this.screen = newScreen;
 	}
 	
 	public PowerPeeingKidScreen getScreen(){
