@@ -203,10 +203,10 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
     public void touchAction(){
         // Scales raw pixels to the 960x640 layout without the camera, so y counts from the top. On
         // a 1920-wide screen, x = 700 becomes 350, which is inside 318..433.
-        float screenX0 = (float) Gdx.input.getX(0) / (float) Gdx.graphics.getWidth() * 960;
-        float screenY0 = (float) Gdx.input.getY(0) / (float) Gdx.graphics.getHeight() * 640;
+        float screenX0 = (float) Gdx.input.getX(0) / Gdx.graphics.getWidth() * 960;
+        float screenY0 = (float) Gdx.input.getY(0) / Gdx.graphics.getHeight() * 640;
 
-        float screenY1 = (float) Gdx.input.getY(1) / (float) Gdx.graphics.getHeight() * 640;
+        float screenY1 = (float) Gdx.input.getY(1) / Gdx.graphics.getHeight() * 640;
 
         // Only pointer 0 counts. The hit box is x 318..433 and y 400..570, measured from the top
         // of the screen.
