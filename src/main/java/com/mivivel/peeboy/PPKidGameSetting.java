@@ -18,7 +18,7 @@ public class PPKidGameSetting {
 	/**
 	 * Best first: index 0 is the top score. Shared static state for all instances and screens.
 	 */
-	public static final float[] highscores = { 0, 00, 000 };
+	public static final float[] highscores = { 0, 0, 0 };
 
 	public static int themeSelect;
 	

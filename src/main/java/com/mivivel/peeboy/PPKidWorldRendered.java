@@ -63,7 +63,7 @@ public class PPKidWorldRendered implements WorldListener {
 	 
 	 private ArrayList<String> achievementsUnlocked;
 	 
-	 public PPKidWorldRendered(){;
+	 public PPKidWorldRendered(){
 		
 	}
 

@@ -25,7 +25,7 @@ public class SplashScreen extends PowerPeeingKidScreen {
 	int count = 0;
 	Boolean check = false;
 
-	Boolean isAssestLoaded = false;;
+	Boolean isAssestLoaded = false;
 	float stateTime;
 	public static TextureRegion textPee, textKid, textPowerful, textPowerByMiviVel;
 
