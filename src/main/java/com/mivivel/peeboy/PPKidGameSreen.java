@@ -68,8 +68,8 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
         if (Powerful_Peeing_Kid.myActionResolver != null) {
             Powerful_Peeing_Kid.myActionResolver.showAds(true);
         }
-        guiCam = new OrthographicCamera(960, 640);
-        guiCam.position.set(480, 320, 0);
+        guiCam = new OrthographicCamera(PPKidGameWorld.WORLD_WIDTH, PPKidGameWorld.WORLD_HEIGHT);
+        guiCam.position.set(PPKidGameWorld.WORLD_WIDTH / 2, PPKidGameWorld.WORLD_HEIGHT / 2, 0);
 
         touchPoint = new Vector3();
         batcher = new SpriteBatch();
@@ -203,10 +203,10 @@ public class PPKidGameSreen extends PowerPeeingKidScreen {
     public void touchAction(){
         // Scales raw pixels to the 960x640 layout without the camera, so y counts from the top. On
         // a 1920-wide screen, x = 700 becomes 350, which is inside 318..433.
-        float screenX0 = (float) Gdx.input.getX(0) / Gdx.graphics.getWidth() * 960;
-        float screenY0 = (float) Gdx.input.getY(0) / Gdx.graphics.getHeight() * 640;
+        float screenX0 = (float) Gdx.input.getX(0) / Gdx.graphics.getWidth() * PPKidGameWorld.WORLD_WIDTH;
+        float screenY0 = (float) Gdx.input.getY(0) / Gdx.graphics.getHeight() * PPKidGameWorld.WORLD_HEIGHT;
 
-        float screenY1 = (float) Gdx.input.getY(1) / Gdx.graphics.getHeight() * 640;
+        float screenY1 = (float) Gdx.input.getY(1) / Gdx.graphics.getHeight() * PPKidGameWorld.WORLD_HEIGHT;
 
         // Only pointer 0 counts. The hit box is x 318..433 and y 400..570, measured from the top
         // of the screen.

@@ -20,10 +20,10 @@ public class PPKidGameThemeSreen11  extends PowerPeeingKidScreen{
 	
 	public PPKidGameThemeSreen11(PowerPeeingKidGame game) {
 		super(game);
-		guiCam = new OrthographicCamera(960, 640);
+		guiCam = new OrthographicCamera(frustrumWidth, frustruHeight);
 		// Centres the 960x640 camera so touch and draw coordinates share the same bottom-left
 		// origin.
-		guiCam.position.set(960/2, 640/2, 0);
+		guiCam.position.set(frustrumWidth/2, frustruHeight/2, 0);
 		touchpoint = new Vector3();
 		batcher = new SpriteBatch();
 		if(Powerful_Peeing_Kid.myActionResolver!=null)
