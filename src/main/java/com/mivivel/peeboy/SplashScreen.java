@@ -20,8 +20,8 @@ public class SplashScreen extends PowerPeeingKidScreen {
 	public static TextureRegion Splash_Screen_mouth;
 	Thread newThread;
 
-	float x = 1, x1 = 205, x_fill;
-	int y = 960, z = 640;
+	float powerfulX = 1, mouthX = 205, x_fill;
+	int kidX = 960, peeY = 640;
 	int count = 0;
 	Boolean check = false;
 
@@ -71,7 +71,7 @@ public class SplashScreen extends PowerPeeingKidScreen {
 			isAssestLoaded = true;
 
 		}
-		// At progress 0.5 x_fill is 210.5, letting the mouth advance until x1 reaches 399.5.
+		// At progress 0.5 x_fill is 210.5, letting the mouth advance until mouthX reaches 399.5.
 		x_fill = (progress * 421);
 		if (isAssestLoaded) {
 			counter++;
@@ -106,29 +106,29 @@ public class SplashScreen extends PowerPeeingKidScreen {
 		// Animated parts are held back for the first five frames.
 		if (count > 5) {
 
-			if (x1 < 189 + x_fill) {
-				x1 += (255) * deltaTime;
+			if (mouthX < 189 + x_fill) {
+				mouthX += (255) * deltaTime;
 			}
-			batcher.draw(Splash_Screen_mouth, x1, 210);
+			batcher.draw(Splash_Screen_mouth, mouthX, 210);
 
-			if (x <= 40) {
-				x += (84) * deltaTime;
+			if (powerfulX <= 40) {
+				powerfulX += (84) * deltaTime;
 			}
-			batcher.draw(textPowerful, x, 450);
+			batcher.draw(textPowerful, powerfulX, 450);
 
-			if (z > 450) {
+			if (peeY > 450) {
 				// The cast to int truncates each step, so the text can stop a little past 450.
-				z = (int) (z - (417) * deltaTime);
+				peeY = (int) (peeY - (417) * deltaTime);
 			}
 
-			batcher.draw(textPee, 450, z);
-			if (y > 750) {
-				y = (int) (y - (417) * deltaTime);
+			batcher.draw(textPee, 450, peeY);
+			if (kidX > 750) {
+				kidX = (int) (kidX - (417) * deltaTime);
 			}
-			batcher.draw(textKid, y, 450);
+			batcher.draw(textKid, kidX, 450);
 
 			// The credit line shows only while textKid slides between 700 and 800.
-			if (700 < y && y < 800) {
+			if (700 < kidX && kidX < 800) {
 				batcher.draw(textPowerByMiviVel, 270, 20);
 			}
 		}
