@@ -17,7 +17,7 @@ public interface ActionResolver {
 	public void showLeaderBoard();
 	public void showAchivment();
 	public void showCheckin();
-	public void UnlockAchievements(ArrayList<String> AchievementId);
+	public void UnlockAchievements(ArrayList<String> achievementIds);
 	public void submitScore(int score);
 	public void facebookPost();
 	public void facebookPostScore(String score);

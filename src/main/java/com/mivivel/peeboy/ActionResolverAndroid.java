@@ -184,9 +184,9 @@ public class ActionResolverAndroid implements ActionResolver {
 	}
 
 	@Override
-	public void UnlockAchievements(ArrayList<String> AchievementId) {
+	public void UnlockAchievements(ArrayList<String> achievementIds) {
 		// The whole list is passed through unchanged.
-		HeyzapLib.unlockAchievement(context, AchievementId);
+		HeyzapLib.unlockAchievement(context, achievementIds);
 	}
 
 }
